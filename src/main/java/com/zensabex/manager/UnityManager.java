@@ -25,7 +25,7 @@ public class UnityManager {
      */
     public UnityManager() {
         unityId = GameConfig.UNITY_ID;
-        initVungle();
+        initUnity();
     }
 
     /**
@@ -59,7 +59,7 @@ public class UnityManager {
         return mUnityManager;
     }
 
-    private void initVungle() {
+    private void initUnity() {
         unityId = GameConfig.UNITY_ID;
         // A null or empty ID skips SDK initialisation entirely, so no callbacks are registered.
         if (!TextUtils.isEmpty(unityId)) {
@@ -94,7 +94,7 @@ public class UnityManager {
 
     /**
      * Instance field initialisers run before the constructor body, so this listener is already set
-     * when initVungle hands it to the SDK.
+     * when initUnity hands it to the SDK.
      */
     private final IUnityAdsListener mUnityAdsListener = new IUnityAdsListener() {
         @Override
